@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.TreeMap;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
@@ -123,6 +124,34 @@ final class Emu {
             p[n] = o + n * lepes;
         }
         return p;
+    }
+
+    /** A timetable text's hours, each with its minutes as the text gives them ("A08 18 28"). */
+    static TreeMap<Integer, String> orak(String szoveg) {
+        TreeMap<Integer, String> orak = new TreeMap<Integer, String>();
+        Integer ora = null;
+        for (String sor : szoveg.split("\n")) {
+            int jel = sor.indexOf('\u00bb');
+            if (jel != -1) {
+                ora = Integer.valueOf(sor.substring(0, jel).trim());
+                orak.put(ora, "");
+                sor = sor.substring(jel + 1);
+            }
+            if (ora != null && sor.trim().length() > 0 && !sor.trim().startsWith("...")) {
+                orak.put(ora, (orak.get(ora) + " " + sor.trim().replaceAll("\\s+", " ")).trim());
+            }
+        }
+        return orak;
+    }
+
+    /** The minutes of an hour as the timetable prints them, the day's first marked A, its last B. */
+    static String percSor(int[] p, boolean elso, boolean utolso) {
+        String sor = "";
+        for (int n = 0; n != p.length; n++) {
+            String jel = elso && n == 0 ? "A" : utolso && n == p.length - 1 ? "B" : "";
+            sor = sor + " " + jel + (p[n] < 10 ? "0" : "") + p[n];
+        }
+        return sor.trim();
     }
 
     /** 0 on a working day, 1 on a day off, as the program counts today. */
