@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -28,11 +27,10 @@ public class BeallitasokTest {
         String ido = Emu.s("boba").substring(Emu.s("boba").indexOf("Id\u0151:") + 4);
         assertEquals(MegallokTest.indulasok(1, 0, 5), MegallokTest.kiirt(0));
         if (Emu.i("wkep") == 0) {
-            Emu.kijelzo.commandAction((Command) Emu.get("exitCommand"), Emu.varjForm());
+            Emu.vissza(Emu.varjForm());
         } else {
-            Emu.gomb("5");
+            Emu.lep("5", 0);
         }
-        Emu.varj("ver", 0);
         return Integer.parseInt(ido.substring(0, ido.indexOf(':'))) % 24;
     }
 
@@ -42,10 +40,8 @@ public class BeallitasokTest {
 
     @Test
     public void a_theClockCorrectionMovesTheStopSearch() throws Exception {
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
-        Emu.gomb("85");
-        Emu.varj("ver", 25);
+        Emu.lep("8885", 7);
+        Emu.lep("85", 25);
         int ora = Emu.i("it2");
         assertEquals(ora, Emu.i("pro3"));
         // ÓRA + twice, ÓRA - once, ÓRA + once: two hours on
@@ -53,12 +49,10 @@ public class BeallitasokTest {
         Emu.gomb("85");
         Emu.gomb("25");
         assertEquals((ora + 2 + 23) % 24 + 1, Emu.i("pro3"));
-        Emu.gomb("885");
-        Emu.varj("ver", 21);
+        Emu.lep("885", 21);
         assertEquals("! ID\u0150 ELMENTVE.", Emu.t("sz12a")[0]);
         Emu.kep();
-        Emu.gomb("0");
-        Emu.varj("ver", 0);
+        Emu.lep("0", 0);
         eltolas = Emu.i("save");
         assertEquals((ora + 2) % 24, (Emu.i("it2") + eltolas + 24) % 24);
         assertEquals((ora() + 2) % 24, keresettOra());
@@ -67,46 +61,36 @@ public class BeallitasokTest {
     @Test
     public void b_theLineWidthWrapsTimetablesAndShowsTheSample() throws Exception {
         // KINÉZET: the form, for MINTA
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
+        Emu.lep("8885", 7);
         Emu.gomb("5");
         assertEquals(0, Emu.i("wkep"));
-        Emu.gomb("885");
-        Emu.varj("ver", 20);
+        Emu.lep("885", 20);
         assertEquals(6, Emu.i("tes"));
         Emu.gomb("5555");
         assertEquals(4, Emu.i("tes"));
         Emu.gomb("85");
         Form minta = Emu.varjForm();
         assertTrue(Emu.szoveg(minta), Emu.szoveg(minta).contains("05\u00bb 00 05 07 20\n   22 25 30 35\n   40 45 50 55"));
-        Emu.kijelzo.commandAction((Command) Emu.get("exitCommand"), minta);
-        Emu.varj("ver", 0);
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
-        Emu.gomb("885");
-        Emu.varj("ver", 20);
+        Emu.vissza(minta);
+        Emu.lep("8885", 7);
+        Emu.lep("885", 20);
         assertEquals(6, Emu.i("tes"));
-        Emu.gomb("5555885");
-        Emu.varj("ver", 21);
+        Emu.lep("5555885", 21);
         assertEquals(4, Emu.i("ell2"));
-        Emu.gomb("0");
-        Emu.varj("ver", 0);
+        Emu.lep("0", 0);
         // a route's timetable now wraps after four minutes
         Emu.gomb("55");
         Form form = Emu.varjForm();
         String[] sorok = Emu.t("gond")[0].split("\n");
         assertEquals("05 \u00bb 01 11 21 31 ", sorok[2]);
         assertEquals("   41 51 ", sorok[3]);
-        Emu.kijelzo.commandAction((Command) Emu.get("exitCommand"), form);
-        Emu.varj("ver", 0);
+        Emu.vissza(form);
     }
 
     @Test
     public void c_theInfoShowsFivePagesThenTheMenu() throws Exception {
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
-        Emu.gomb("8885");
-        Emu.varj("ver", 30);
+        Emu.lep("8885", 7);
+        Emu.lep("8885", 30);
         assertTrue(Emu.s("w2").contains("2008.09.01.  -  2009.08.31."));
         for (int oldal = 0; oldal != 5; oldal++) {
             assertEquals(oldal * 176, Emu.i("iro4"));
@@ -131,17 +115,12 @@ public class BeallitasokTest {
     public void d_whatWasSavedIsThereAfterARestart() throws Exception {
         ujraindit(0);
         // KINÉZET back to the canvas, saved on leaving the settings
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
-        Emu.gomb("54");
-        Emu.varj("ver", 0);
+        Emu.lep("8885", 7);
+        Emu.lep("54", 0);
         // a route's choice saves the settings again: the others stay as they were
-        Emu.gomb("55");
-        Emu.varj("ver", 139);
-        Emu.gomb("5");
-        Emu.varj("ver", 39);
-        Emu.gomb("5");
-        Emu.varj("ver", 0);
+        Emu.lep("55", 139);
+        Emu.lep("5", 39);
+        Emu.lep("5", 0);
         ujraindit(1);
     }
 }

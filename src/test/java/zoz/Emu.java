@@ -6,6 +6,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.TreeMap;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
@@ -63,6 +64,12 @@ final class Emu {
         }
     }
 
+    /** Releases the keys, then waits for the screen that they lead to. */
+    static void lep(String billentyuk, int ver) throws Exception {
+        gomb(billentyuk);
+        varj("ver", ver);
+    }
+
     static void varj(String nev, int ertek) throws Exception {
         for (int n = 0; n != 500; n++) {
             if (i(nev) == ertek) {
@@ -81,6 +88,12 @@ final class Emu {
             Thread.sleep(20);
         }
         throw new AssertionError("no form shown");
+    }
+
+    /** The form's Vissza: back to the main menu. */
+    static void vissza(Form form) throws Exception {
+        kijelzo.commandAction((Command) get("exitCommand"), form);
+        varj("ver", 0);
     }
 
     /** The texts of a form's items, one after another. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.TreeMap;
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -25,8 +24,7 @@ public class MegallokTest {
 
     /** Picks the stop in column oszlop (0-2), row sor, with the keys, from the main menu. */
     static void megallo(int oszlop, int sor) throws Exception {
-        Emu.gomb("85");
-        Emu.varj("ver", 2);
+        Emu.lep("85", 2);
         Emu.gomb(oszlop == 0 ? "4" : oszlop == 2 ? "6" : "");
         for (int n = 0; n != sor; n++) {
             Emu.gomb("8");
@@ -81,8 +79,7 @@ public class MegallokTest {
         assertEquals(indulasok(2, 0, 5), kiirt(1));
         Emu.kep();
         assertTrue(Emu.i("wqw") >= 6);
-        Emu.gomb("5");
-        Emu.varj("ver", 0);
+        Emu.lep("5", 0);
     }
 
     @Test
@@ -97,8 +94,7 @@ public class MegallokTest {
         }
         assertEquals(indulasok(1, 1, 21), kiirt(0));
         assertEquals(indulasok(5, 1, 7), kiirt(3));
-        Emu.gomb("5");
-        Emu.varj("ver", 0);
+        Emu.lep("5", 0);
     }
 
     @Test
@@ -123,8 +119,7 @@ public class MegallokTest {
                         assertTrue(hol, nev.contains(vegall[ic].toUpperCase()));
                         assertTrue(hol, nev.contains(Emu.nap() == 0 ? "MUNKANAP" : "MUNKASZ\u00dcNETI"));
                     }
-                    Emu.gomb("5");
-                    Emu.varj("ver", 0);
+                    Emu.lep("5", 0);
                 }
             }
         } finally {
@@ -135,17 +130,14 @@ public class MegallokTest {
 
     @Test
     public void d_theFormViewHeadsEachRouteWithItsName() throws Exception {
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
-        Emu.gomb("54");
-        Emu.varj("ver", 0);
+        Emu.lep("8885", 7);
+        Emu.lep("54", 0);
         assertEquals(0, Emu.i("wkep"));
         megallo(1, 0);
         Form form = Emu.varjForm();
         String szoveg = Emu.szoveg(form);
         assertTrue(szoveg, szoveg.contains("\n1: TISZAI PU. - MAJ\u00c1LIS PARK\n" + Emu.t("gond")[0]));
         assertTrue(szoveg.contains("\n1A: TISZAI PU. - DIG\u00c9P\n" + Emu.t("gond")[1]));
-        Emu.kijelzo.commandAction((Command) Emu.get("exitCommand"), form);
-        Emu.varj("ver", 0);
+        Emu.vissza(form);
     }
 }

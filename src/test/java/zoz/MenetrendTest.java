@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.TreeMap;
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
@@ -23,20 +22,17 @@ public class MenetrendTest {
 
     @Test
     public void a_aRouteFromTheGridShowsTheChosenTimetableAndItsNotes() throws Exception {
-        Emu.gomb("5");
-        Emu.varj("ver", 1);
+        Emu.lep("5", 1);
         // from cell 13 to cell 2, route " 1 "
         Emu.gomb("224");
         assertEquals(2, Emu.i("z"));
-        Emu.gomb("5");
-        Emu.varj("ver", 139);
+        Emu.lep("5", 139);
         assertEquals("1: TISZAI PU. - MAJ\u00c1LIS PARK", Emu.s("cim"));
         assertEquals(5, Emu.i("buszok"));
         assertEquals("MAJ\u00c1LIS PARK, B\u00daZA T\u00c9R\nMUNKASZ\u00dcNETI NAP\n", Emu.t("els")[3]);
         Emu.gomb("22");
         assertEquals(2, Emu.i("ujvlt"));
-        Emu.gomb("5");
-        Emu.varj("ver", 39);
+        Emu.lep("5", 39);
         assertEquals(2, Emu.i("mszx"));
         assertEquals("MAJ\u00c1LIS PARK, B\u00daZA T\u00c9R\nMUNKANAP\n", Emu.t("els")[0]);
         TreeMap<Integer, String> orak = Emu.orak(Emu.t("gond")[0]);
@@ -80,18 +76,15 @@ public class MenetrendTest {
 
     @Test
     public void c_aRouteWithFewerEntriesFromTheListShowsOnlyItsOwn() throws Exception {
-        Emu.gomb("5");
-        Emu.varj("ver", 0);
-        Emu.gomb("5");
-        Emu.varj("ver", 1);
+        Emu.lep("5", 0);
+        Emu.lep("5", 1);
         // to the last cell, NÉZ, which switches to the list
         Emu.gomb("8888886");
         assertEquals(33, Emu.i("z"));
         Emu.gomb("5");
         assertEquals(1, Emu.i("ww"));
         Emu.kep();
-        Emu.gomb("5");
-        Emu.varj("ver", 139);
+        Emu.lep("5", 139);
         assertEquals(3, Emu.i("buszok"));
         assertEquals("\u00daJGY\u0150RI F\u0150T\u00c9R\nMUNKASZ\u00dcNETI NAP\n", Emu.t("els")[1]);
         assertEquals("", Emu.t("els")[2]);
@@ -100,19 +93,14 @@ public class MenetrendTest {
 
     @Test
     public void d_theFormViewShowsEveryEntry() throws Exception {
-        Emu.gomb("5");
-        Emu.varj("ver", 39);
-        Emu.gomb("5");
-        Emu.varj("ver", 0);
+        Emu.lep("5", 39);
+        Emu.lep("5", 0);
         // KINÉZET: the text form
-        Emu.gomb("8885");
-        Emu.varj("ver", 7);
+        Emu.lep("8885", 7);
         Emu.gomb("5");
         assertEquals(0, Emu.i("wkep"));
-        Emu.gomb("4");
-        Emu.varj("ver", 0);
-        Emu.gomb("5");
-        Emu.varj("ver", 1);
+        Emu.lep("4", 0);
+        Emu.lep("5", 1);
         Emu.gomb("85");
         Form form = Emu.varjForm();
         String szoveg = Emu.szoveg(form);
@@ -123,7 +111,6 @@ public class MenetrendTest {
         }
         assertTrue(szoveg.contains("A MENETREND NEM AKTU\u00c1LIS!"));
         assertEquals(Emu.percSor(Emu.percek(1, 0, 1, 23), false, true), Emu.orak(gond[1]).get(23));
-        Emu.kijelzo.commandAction((Command) Emu.get("exitCommand"), form);
-        Emu.varj("ver", 0);
+        Emu.vissza(form);
     }
 }

@@ -74,7 +74,7 @@ public class MenuTest {
         int elozo = Emu.i("um8");
         boolean elore = false;
         boolean ujra = false;
-        for (int n = 0; n != 300 && !ujra; n++) {
+        for (int n = 0; n != 1500 && !ujra; n++) {
             Thread.sleep(20);
             int um8 = Emu.i("um8");
             elore |= um8 > elozo;

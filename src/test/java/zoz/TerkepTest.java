@@ -22,8 +22,7 @@ public class TerkepTest {
     @Test
     public void theMapFollowsThePanAndZoomKeys() throws Exception {
         Emu.indit();
-        Emu.gomb("885");
-        Emu.varj("ver", 77);
+        Emu.lep("885", 77);
         // two of the line's points, 144,116 and 65,79, and a place beside it
         vonalon(144, 116);
         vonalon(65, 79);
@@ -48,7 +47,6 @@ public class TerkepTest {
         assertEquals(1, Emu.i("TERszorzo"));
         assertEquals(25, Emu.i("TERvaltX"));
         vonalon(144, 116);
-        Emu.gomb("5");
-        Emu.varj("ver", 0);
+        Emu.lep("5", 0);
     }
 }
