@@ -2182,7 +2182,7 @@ if (ada5==0){
                     else {cim="Adatok elemzése.\nNagy adatmennyiség,\na beolvasás hosszabb\nideig is eltarthat!";}
 					adat4();
                     ada5=1;gand[4]="";gand[5]="";adat();
-                    open();if (str4!=null) wkep=er12;
+                    open();if (str4!=null) wkep=er12;   //a mentett KINÉZET
                          
 					}
 }
@@ -3476,8 +3476,8 @@ if (ada5==0){
 
     /**
      * This builds the result form. When bal[0] is 1, only boba is shown, and bal[0] is cleared for
-     * the next call. It lists els and gond for indices 0 to buszok-1. Any exception, including a
-     * failed image load, leaves the current screen in place.
+     * the next call. It lists els (for a stop, gand: the routes' names) and gond for indices 0 to
+     * buszok-1. Any exception, including a failed image load, leaves the current screen in place.
      */
     protected void vég2() {
         try {
