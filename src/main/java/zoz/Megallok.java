@@ -4379,15 +4379,11 @@ if (ada5==0){
             }
             if (ver == 7) {
                 String[] pont = {"KIN\u00c9ZET: " + (wkep == 1 ? "GRAFIKUS" : "SZ\u00d6VEGES"), "ID\u0150 BE\u00c1LL\u00cdT\u00c1SA", "T\u00d6RDEL\u00c9S", "INF\u00d3"};
-                for (int i = 0; i != 4; i++) {
-                    y = irj(g, pont[i], y + 4, fh, i == kap ? 0 : -1);
-                }
+                pontok(g, pont, y, fh);
             }
             if (ver == 20) {
                 String[] pont = {"T\u00d6RDEL\u00c9S: " + tes, "MINTA", "MENT\u00c9S"};
-                for (int i = 0; i != 3; i++) {
-                    y = irj(g, pont[i], y + 4, fh, i == kap ? 0 : -1);
-                }
+                pontok(g, pont, y, fh);
             }
             if (ver == 21) {
                 irj(g, sz12a[0].substring(1), fh, fh, -1);
@@ -4395,9 +4391,7 @@ if (ada5==0){
             if (ver == 25) {
                 String[] pont = {"\u00d3RA +", "\u00d3RA -", "MENT\u00c9S"};
                 y = irj(g, pro3 + ":" + (jt < 10 ? "0" : "") + jt, 0, fh, -1);
-                for (int i = 0; i != 3; i++) {
-                    y = irj(g, pont[i], y + 4, fh, i == kap ? 0 : -1);
-                }
+                pontok(g, pont, y, fh);
             }
             if (ver == 30) {
                 irj(g, tizenhat(w2.substring(Math.min(iro4, w2.length()), Math.min(iro4 + 176, w2.length()))), 0, fh, -1);
@@ -4433,6 +4427,13 @@ if (ada5==0){
                 i = v + 1;
             }
             return y;
+        }
+
+        // A settings screen's items from y, the one at kap selected.
+        private void pontok(Graphics g, String[] pont, int y, int fh) {
+            for (int i = 0; i != pont.length; i++) {
+                y = irj(g, pont[i], y + 4, fh, i == kap ? 0 : -1);
+            }
         }
 
         // One cell of text; a selected one is drawn white on the current colour.
