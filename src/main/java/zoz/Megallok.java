@@ -2182,7 +2182,7 @@ if (ada5==0){
                     else {cim="Adatok elemzése.\nNagy adatmennyiség,\na beolvasás hosszabb\nideig is eltarthat!";}
 					adat4();
                     ada5=1;gand[4]="";gand[5]="";adat();
-                    open();if (str4!=null) wkep=er12;   //a mentett KINÉZET
+                    open();if (str4!=null) {wkep=er12;tes=er3;if(tes==100){tes=8;}}   //a mentett KINÉZET és TÖRDELÉS
                          
 					}
 }

@@ -26,6 +26,11 @@ public class BeallitasokTest {
         Emu.varj("ver", 39);
         String ido = Emu.s("boba").substring(Emu.s("boba").indexOf("Id\u0151:") + 4);
         assertEquals(MegallokTest.indulasok(1, 0, 5), MegallokTest.kiirt(0));
+        // the departures wrap at the saved width, ell2
+        for (String sor : Emu.t("gond")[0].split("\n")) {
+            String percek = sor.substring(sor.indexOf('\u00bb') + 1).trim();
+            assertTrue(sor, percek.length() == 0 || percek.split("\\s+").length <= Emu.i("ell2"));
+        }
         if (Emu.i("wkep") == 0) {
             Emu.vissza(Emu.varjForm());
         } else {
@@ -107,6 +112,7 @@ public class BeallitasokTest {
         Emu.indit();
         assertEquals(kinezet, Emu.i("wkep"));
         assertEquals(4, Emu.i("ell2"));
+        assertEquals(4, Emu.i("tes"));
         assertEquals(eltolas, Emu.i("save"));
         assertEquals((ora() + 2) % 24, keresettOra());
     }
