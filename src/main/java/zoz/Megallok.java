@@ -874,7 +874,7 @@ private Megallok_INTRO_Canvas intro_canvas;
 			// mszb=1 marks no result: mszx is outside the table, its entry is -19 ('-'), or the
 			// index is past the last segment.
 			if (szmbr.length>mszx) if (szmbr[mszx]!=-19) if (alg.length<=szmbr[mszx]) mszb=1;
-			else msza=alg[szmbr[mszx]];else mszb=1;
+			else msza=alg[szmbr[mszx]];else mszb=1;else mszb=1;
 		}
 		// msza is static, so a value from an earlier call survives when this call sets none.
 		if (msza==null) mszb=1;
@@ -1005,7 +1005,7 @@ private Megallok_INTRO_Canvas intro_canvas;
 					if (curCh==-43) curCh=336;
 					if (curCh==-37) curCh=368;
 					// lower case to upper case
-					if (curCh>96&&curCh<124) curCh=curCh-32;
+					if (curCh>96&&curCh<123) curCh=curCh-32;
 					if (curCh>-1){
 						while (um4!=curCh){
 							cbv++;
@@ -2053,8 +2053,9 @@ protected void menu()
       k=k-1;
       if (k==0) {k=7;}
   }
-// Wraps past midnight: it = 26 gives hour 2, and the weekday steps forward, 8 wrapping to 1.
-if (it > 24)
+// Wraps past midnight: it = 26 gives hour 2, it = 24 gives midnight, and the weekday steps
+// forward, 8 wrapping to 1.
+if (it >= 24)
     { plus=0;
           while (it!=24)
         {plus=plus+1;
@@ -2151,7 +2152,7 @@ if (ada5==0){
 					int fajlh  = 0, resLength = 0;
 					jeah=new byte[fajlh];
 						try 
-						{resLength = resFile2.read( jech, 0, 6);
+						{resLength = resFile2.read( jech, 0, 6);resFile2.close();
 						} 
 						catch (IOException ex) 
 						{notifyDestroyed();
@@ -2172,7 +2173,7 @@ if (ada5==0){
                     InputStream resFile = this.getClass().getResourceAsStream("/zoz/mester.mxet");
 					jeah=new byte[vlt1];
 						try 
-						{resLength = resFile.read( jeah, 0, vlt1);
+						{new DataInputStream(resFile).readFully( jeah, 0, vlt1);resFile.close();
 						} 
 						catch (IOException ex) 
 						{notifyDestroyed();
