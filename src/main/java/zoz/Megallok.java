@@ -4189,40 +4189,40 @@ if (ada5==0){
             Runtime.getRuntime().freeMemory();
             // number pad keys select a destination directly
             switch (keyCode) {
-                case 35:  // '#'
+                case Canvas.KEY_POUND:
                     hu = 11;
                     break;
-                case 42:  // '*'
+                case Canvas.KEY_STAR:
                     hu = 12;
                     break;
-                case 48:  // '0'
+                case Canvas.KEY_NUM0:
                     hu = 10;
                     break;
-                case 49:  // '1'
+                case Canvas.KEY_NUM1:
                     hu = 1;
                     break;
-                case 50:  // '2'
+                case Canvas.KEY_NUM2:
                     hu = 2;
                     break;
-                case 51:  // '3'
+                case Canvas.KEY_NUM3:
                     hu = 3;
                     break;
-                case 52:  // '4'
+                case Canvas.KEY_NUM4:
                     hu = 4;
                     break;
-                case 53:  // '5'
+                case Canvas.KEY_NUM5:
                     hu = 5;
                     break;
-                case 54:  // '6'
+                case Canvas.KEY_NUM6:
                     hu = 6;
                     break;
-                case 55:  // '7'
+                case Canvas.KEY_NUM7:
                     hu = 7;
                     break;
-                case 56:  // '8'
+                case Canvas.KEY_NUM8:
                     hu = 8;
                     break;
-                case 57:  // '9'
+                case Canvas.KEY_NUM9:
                     hu = 9;
                     break;
                 // Any other key leaves hu unchanged, so the previous selection is passed on again.
