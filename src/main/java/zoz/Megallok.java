@@ -289,7 +289,6 @@ public static int VillY =100;//+y lefele
 		private Command cmdExit;
      
       Calendar calendar;
-      Calendar _tmp;
       /**
        * A java.util.Timer starts its background thread as soon as it is created, before any task
        * is scheduled.
@@ -703,14 +702,14 @@ private Megallok_INTRO_Canvas intro_canvas;
 			if (num==212) olyank=1;
 			else {
 				if (olyank==2) {
-					if (num>(int)'M' && num<(int)'¥'){
+					if (num>'M' && num<'¥'){
 						char tsuru1=(char)(num-35);
 						if (tsuru1==(char)54) tsuru1=(char)42;
 						tsur1=tsur1+tsuru1;
 					}
 					// Example: hour 23, szam 15 and minute 50 give 1445, which is then listed
 					// under hour 00 as minute 05.
-					if (num>-1&&(int)'<'>num){
+					if (num>-1&&'<'>num){
 						// minutes since midnight
 						tome[ka]=oval*60+id[e]+num;
 						// Only the first time in input order that is later than it*60+jt-1 is
@@ -899,7 +898,7 @@ private Megallok_INTRO_Canvas intro_canvas;
 	/**
 	 * Example: -1 gives 255.
 	 */
-	static int ByteAlaka(byte v){int vx=(int)v;
+	static int ByteAlaka(byte v){int vx=v;
 	if (vx<0) vx=256+vx;return vx;}
 
 	public void adatspec4(){
@@ -2027,7 +2026,6 @@ protected void menu()
    sza=1;
    
    calendar = Calendar.getInstance();
-   _tmp = calendar;
 
    it2=calendar.get(Calendar.HOUR_OF_DAY);
    jt=calendar.get(Calendar.MINUTE);
@@ -2126,7 +2124,6 @@ protected void kilepes()
         }
         sza=0;ujv=0;z=0;cw=0;dy=1;
    calendar = Calendar.getInstance();
-   _tmp = calendar;
 
    ho=calendar.get(Calendar.MONTH);     // [0..11]
     nap=calendar.get(Calendar.DAY_OF_MONTH);
@@ -2190,7 +2187,6 @@ if (ada5==0){
 
       sza=0;ujv=0;z=0;cw=0;dy=1;
    calendar = Calendar.getInstance();
-   _tmp = calendar;
    
    ho=calendar.get(Calendar.MONTH);     // [0..11]
     nap=calendar.get(Calendar.DAY_OF_MONTH);
