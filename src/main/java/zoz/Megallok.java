@@ -528,7 +528,7 @@ public static String st4="";
 public static int a=0;//0 ut 1 megalloban
 public static int it2=0;
 public String naprend="";
-public String madame="";
+public String menetSzoveg="";
 public static String 	tár ="";
 public static String ffv;
 public static String ffv2;
@@ -684,28 +684,28 @@ private Megallok_INTRO_Canvas intro_canvas;
 			er++;if (er>tár.length()) er=tár.length();
 		}
 		tár=szo;
-		madame="";
+		menetSzoveg="";
 		id[0]=szam;
 		id[1]=4;
 		er=it;
 		if (jt>10) er++;
-		StringBuffer tsuru=new StringBuffer(tár);
+		StringBuffer tarBuf=new StringBuffer(tár);
 		int oval=0,olyank=0,ka=0;
-		String tsur1=" ";
-		int []tome=new int[tsuru.length()];
-		String []elem=new String[tsuru.length()];
+		String jelek=" ";
+		int []tome=new int[tarBuf.length()];
+		String []elem=new String[tarBuf.length()];
 		int i=0;
-		while (i!=tsuru.length()) {
-			num=tsuru.charAt(i);
+		while (i!=tarBuf.length()) {
+			num=tarBuf.charAt(i);
 			num=num-35;
 			if (num==60) num=57;
 			if (num==212) olyank=1;
 			else {
 				if (olyank==2) {
 					if (num>'M' && num<'¥'){
-						char tsuru1=(char)(num-35);
-						if (tsuru1==(char)54) tsuru1=(char)42;
-						tsur1=tsur1+tsuru1;
+						char jel=(char)(num-35);
+						if (jel=='6') jel='*';
+						jelek=jelek+jel;
 					}
 					// Example: hour 23, szam 15 and minute 50 give 1445, which is then listed
 					// under hour 00 as minute 05.
@@ -716,8 +716,8 @@ private Megallok_INTRO_Canvas intro_canvas;
 						// kept, not the smallest. 2000 is above any reachable time and means none
 						// was found.
 						if (kovInd==2000&&(it*60+jt-1)<tome[ka]) kovInd=tome[ka];
-						elem[ka]=tsur1;
-						tsur1=" ";
+						elem[ka]=jelek;
+						jelek=" ";
 						ka+=1;
 					}
 				}
@@ -2547,7 +2547,7 @@ if (ada5==0){
                                     vltddr = 0;
                                 }
 
-                                madame = madame + "\n";
+                                menetSzoveg = menetSzoveg + "\n";
                                 num2 = 1;
                                 ell = 0;
                                 cbd = 1;
@@ -2577,7 +2577,7 @@ if (ada5==0){
                     ic = vltic;
                     id[0] = vlt2c;
                     id[1] = vlt3c;
-                    madame = ad1;
+                    menetSzoveg = ad1;
                     ad1 = ad1c;
 
                     // Cleared so that the next route starts from an empty alapStr.
@@ -2585,8 +2585,8 @@ if (ada5==0){
                     vltcbd = 0;
                     vltms5 = "";
                     vltddr = 0;
-                    ad2 = madame;
-                    madame = "";
+                    ad2 = menetSzoveg;
+                    menetSzoveg = "";
                     cbd = 1;
                     kontroll = 0;
                     cbd2 = 1;
@@ -2860,13 +2860,13 @@ if (ada5==0){
                                 }
 
                                 if (num == 212) {
-                                    madame = madame + "\n";
+                                    menetSzoveg = menetSzoveg + "\n";
                                     num2 = 1;
                                     ell = 0;
                                     cbd = 1;
                                 }
                                 if (num == 180) {
-                                    madame = madame + kny + " ";
+                                    menetSzoveg = menetSzoveg + kny + " ";
                                     vlt2 = 0;
                                     num2 = 1;
                                     ell = 0;
@@ -2874,17 +2874,17 @@ if (ada5==0){
                                 // Wraps after ell2 numbers on a line, indenting the continuation
                                 // by three spaces.
                                 if (ell == ell2) {
-                                    madame = madame + "\n" + "   ";
+                                    menetSzoveg = menetSzoveg + "\n" + "   ";
                                     ell = 0;
                                 }
                                 if (num < 10) {
                                     vlt2 = 1;
 
                                     if (cbd == 0) {
-                                        madame = "" + madame;
+                                        menetSzoveg = "" + menetSzoveg;
                                     }
 
-                                    madame = madame + "0" + num + " ";
+                                    menetSzoveg = menetSzoveg + "0" + num + " ";
                                     ell++;
                                     num2 = 1;
                                     cbd = 0;
@@ -2899,26 +2899,26 @@ if (ada5==0){
                                     // A letter directly after a number is attached to it;
                                     // otherwise it gets a leading space.
                                     if (vlt2 == 0) {
-                                        madame = madame + " " + ab;
+                                        menetSzoveg = menetSzoveg + " " + ab;
                                     } else {
-                                        madame = madame + "" + ab;
+                                        menetSzoveg = menetSzoveg + "" + ab;
                                     }
                                     num2 = 1;
                                 }
                                 if (num == 89) {
-                                    madame = madame + " " + "*";
+                                    menetSzoveg = menetSzoveg + " " + "*";
                                     num2 = 1;
                                 }
                                 if (num == 286) {
-                                    madame = madame + " " + "!";
+                                    menetSzoveg = menetSzoveg + " " + "!";
                                     num2 = 1;
                                 }
                                 if (num2 == 0) {
                                     if (cbd == 0) {
-                                        madame = "" + madame;
+                                        menetSzoveg = "" + menetSzoveg;
                                     }
 
-                                    madame = madame + "" + num + " ";
+                                    menetSzoveg = menetSzoveg + "" + num + " ";
                                     vlt2 = 1;
                                     ell++;
                                     cbd = 0;
@@ -2928,8 +2928,8 @@ if (ada5==0){
                             }
                         }
 
-                        gond[plus - 1] = madame;
-                        madame = "";
+                        gond[plus - 1] = menetSzoveg;
+                        menetSzoveg = "";
                         ell = 0;
                         plus++;
                     }
@@ -3137,7 +3137,7 @@ if (ada5==0){
                                         alapStr = alapStr + vltms5.substring(0, vltms5.length() - 1);
                                         vltddr = 0;
                                     }
-                                    madame = madame + ("\n");
+                                    menetSzoveg = menetSzoveg + ("\n");
                                     num2 = 1;
                                     ell = 0;
 
@@ -3149,7 +3149,7 @@ if (ada5==0){
                         } // for "C" vége
 
                         // ic, id[0], id[1] and ad1 are saved before mszam and put back after it.
-                        // madame receives what mszam left in ad1, and the loop keeps its own
+                        // menetSzoveg receives what mszam left in ad1, and the loop keeps its own
                         // state.
                         int icIdeig = ic;
                         int icIdeig2 = id[0];
@@ -3162,7 +3162,7 @@ if (ada5==0){
                         ic = icIdeig;
                         id[0] = icIdeig2;
                         id[1] = icIdeig3;
-                        madame = ad1;
+                        menetSzoveg = ad1;
                         ad1 = ad1Clone;
                         alapStr = "";
                         vltcbd = 0;
@@ -3170,19 +3170,19 @@ if (ada5==0){
                         vltddr = 0;
 
                         if (plus == 1) {
-                            ad1 = madame;
+                            ad1 = menetSzoveg;
                         }
                         if (plus == 2) {
-                            ad2 = madame;
+                            ad2 = menetSzoveg;
                         }
                         if (plus == 3) {
-                            ad3 = madame;
+                            ad3 = menetSzoveg;
                         }
                         if (plus == 4) {
-                            ad4 = madame;
+                            ad4 = menetSzoveg;
                         }
 
-                        madame = "";
+                        menetSzoveg = "";
 
                         cbd = 1;
                         kontroll = 0;
@@ -3361,14 +3361,14 @@ if (ada5==0){
                                     num = 57;
                                 } // felmixelés
                                 if (num == 212) {
-                                    madame = madame + ("\n");
+                                    menetSzoveg = menetSzoveg + ("\n");
                                     num2 = 1;
                                     ell = 0;
 
                                     cbd = 1;
                                 }
                                 if (num == 180) {
-                                    madame = madame + (kny + " ");
+                                    menetSzoveg = menetSzoveg + (kny + " ");
                                     vlt2 = 0;
                                     num2 = 1;
                                     ell = 0;
@@ -3376,16 +3376,16 @@ if (ada5==0){
                                 // ell counts the numbers on the current output line. After ell2 of
                                 // them (6 by default) a new indented line starts.
                                 if (ell == ell2) {
-                                    madame = madame + ("\n   ");
+                                    menetSzoveg = menetSzoveg + ("\n   ");
                                     ell = 0;
                                 }
                                 // Values below 10 are zero-padded, so 7 becomes "07 ".
                                 if (num < 10) {
                                     vlt2 = 1;
                                     if (cbd == 0) {
-                                        madame = "" + madame;
+                                        menetSzoveg = "" + menetSzoveg;
                                     }
-                                    madame = madame + "0" + num + " ";
+                                    menetSzoveg = menetSzoveg + "0" + num + " ";
                                     ell = ell + 1;
                                     num2 = 1;
                                     cbd = 0;
@@ -3401,27 +3401,27 @@ if (ada5==0){
                                         ab = (char) (ab + 1);
                                     }
                                     if (vlt2 == 0) {
-                                        madame = madame + " " + ab;
+                                        menetSzoveg = menetSzoveg + " " + ab;
                                     } else {
-                                        madame = madame + "" + ab;
+                                        menetSzoveg = menetSzoveg + "" + ab;
                                     }
                                     num2 = 1;
                                 }
                                 if (num == 89) {
-                                    madame = madame + " *"; // sajátos (rejtett) jel
+                                    menetSzoveg = menetSzoveg + " *"; // sajátos (rejtett) jel
                                     num2 = 1;
                                 }
                                 if (num == 286) {
-                                    madame = madame + " !"; // sajátos (rejtett) jel
+                                    menetSzoveg = menetSzoveg + " !"; // sajátos (rejtett) jel
                                     num2 = 1;
                                 }
                                 // Any value that no branch above claimed, with num2 still 0, is
                                 // printed as a plain number.
                                 if (num2 == 0) {
                                     if (cbd == 0) {
-                                        madame = "" + madame;
+                                        menetSzoveg = "" + menetSzoveg;
                                     }
-                                    madame = madame + "" + num + " ";
+                                    menetSzoveg = menetSzoveg + "" + num + " ";
                                     vlt2 = 1;
                                     ell = ell + 1;
                                     cbd = 0;
@@ -3429,8 +3429,8 @@ if (ada5==0){
                                 num2 = 0;
                             }
                         } // for "B" vége
-                        gond[plus - 1] = madame;
-                        madame = "";
+                        gond[plus - 1] = menetSzoveg;
+                        menetSzoveg = "";
                         ell = 0;
                         plus = plus + 1;
                     } // plus ciklus vége
@@ -3874,7 +3874,7 @@ if (ada5==0){
         private Command Tovabb_gomb;
 
         private Megallok midlet;
-        private int keyText2;
+        private int gameAction;
         private Image i4;
         private Image i5;
         private Image i6;
@@ -3897,13 +3897,13 @@ if (ada5==0){
         private Image bu4;
 
 
-        public Megallok_INTRO_Canvas(Megallok m, Megallok game) {
-            keyText2 = 100;
+        public Megallok_INTRO_Canvas(Megallok m, Megallok megallok) {
+            gameAction = 100;
             midlet = m;
             TimerTask counterTask;
             // the intro animation timer is started only once
             if (co == 0) {
-                counterTask = new MegallokMegallokINTROCanvasClosure(this, game);
+                counterTask = new MegallokMegallokINTROCanvasClosure(this, megallok);
                 // Steps the screens every 40 ms, about 25 frames a second, after a 1000 ms delay.
                 // The task runs on the MIDlet's own Timer.
                 m.timer.schedule(counterTask, 1000, 40);
@@ -4180,7 +4180,7 @@ if (ada5==0){
             // The game action is read before the switch. The checks below map UP, LEFT, FIRE,
             // RIGHT and DOWN to 2, 4, 5, 6 and 8, the same values as the digit keys in those
             // positions.
-            this.keyText2 = getGameAction(keyCode);
+            this.gameAction = getGameAction(keyCode);
             Runtime.getRuntime().gc();
             Runtime.getRuntime().freeMemory();
             // number pad keys select a destination directly
@@ -4227,19 +4227,19 @@ if (ada5==0){
                     break;
             }
             // game actions override the key mapping
-            if (keyText2 == Canvas.FIRE) {
+            if (gameAction == Canvas.FIRE) {
                 hu = 5;
             }
-            if (keyText2 == Canvas.UP) {
+            if (gameAction == Canvas.UP) {
                 hu = 2;
             }
-            if (keyText2 == Canvas.LEFT) {
+            if (gameAction == Canvas.LEFT) {
                 hu = 4;
             }
-            if (keyText2 == Canvas.DOWN) {
+            if (gameAction == Canvas.DOWN) {
                 hu = 8;
             }
-            if (keyText2 == Canvas.RIGHT) {
+            if (gameAction == Canvas.RIGHT) {
                 hu = 6;
             }
             // Reached on every release, including keys with no mapping.

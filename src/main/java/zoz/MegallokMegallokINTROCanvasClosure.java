@@ -10,11 +10,11 @@ import java.util.TimerTask;
 class MegallokMegallokINTROCanvasClosure extends TimerTask {
 
     private final Megallok.Megallok_INTRO_Canvas canvas;
-    private final Megallok game;
+    private final Megallok midlet;
 
     MegallokMegallokINTROCanvasClosure(Megallok.Megallok_INTRO_Canvas canvas, Megallok megallok) {
         this.canvas = canvas;
-        this.game = megallok;
+        this.midlet = megallok;
     }
 
     @Override
@@ -90,11 +90,11 @@ class MegallokMegallokINTROCanvasClosure extends TimerTask {
         }
         //időzítő 
         if (Megallok.ver == 39) {
-            game.calendar = Calendar.getInstance();
-            // Acts once whenever the current minute differs from jt; game.menu() is called first,
+            midlet.calendar = Calendar.getInstance();
+            // Acts once whenever the current minute differs from jt; midlet.menu() is called first,
             // and the reset below only runs while vil == 1.
-            if (game.calendar.get(Calendar.MINUTE) != Megallok.jt) {
-                game.menu();
+            if (midlet.calendar.get(Calendar.MINUTE) != Megallok.jt) {
+                midlet.menu();
                 if (Megallok.vil == 1) {
                     Megallok.cco[0] = 0;
                     Megallok.cco[1] = 0;
@@ -155,9 +155,9 @@ class MegallokMegallokINTROCanvasClosure extends TimerTask {
                         Megallok.ty = 0;
                     }
                 }
-                game.calendar = Calendar.getInstance();
-                if (game.calendar.get(Calendar.MINUTE) != Megallok.jt) {
-                    game.menu();
+                midlet.calendar = Calendar.getInstance();
+                if (midlet.calendar.get(Calendar.MINUTE) != Megallok.jt) {
+                    midlet.menu();
 
                     Megallok.um10 = 2;
                     Megallok.um11 = 0;
