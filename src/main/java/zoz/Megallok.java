@@ -2847,7 +2847,6 @@ if (ada5==0){
                     while (plus != 20) {
 
                         tár = vvv[plus - 1];
-                        int cbd = 1;
                         StringBuffer vlt1 = new StringBuffer(tár);
 
                         for (int i = 0; i < vlt1.length(); i++) {
@@ -2863,7 +2862,6 @@ if (ada5==0){
                                     menetSzoveg = menetSzoveg + "\n";
                                     num2 = 1;
                                     ell = 0;
-                                    cbd = 1;
                                 }
                                 if (num == 180) {
                                     menetSzoveg = menetSzoveg + kny + " ";
@@ -2880,14 +2878,9 @@ if (ada5==0){
                                 if (num < 10) {
                                     vlt2 = 1;
 
-                                    if (cbd == 0) {
-                                        menetSzoveg = "" + menetSzoveg;
-                                    }
-
                                     menetSzoveg = menetSzoveg + "0" + num + " ";
                                     ell++;
                                     num2 = 1;
-                                    cbd = 0;
                                 }
                                 if (num > 99 && num < 165) {
                                     ab = 0;
@@ -2901,7 +2894,7 @@ if (ada5==0){
                                     if (vlt2 == 0) {
                                         menetSzoveg = menetSzoveg + " " + ab;
                                     } else {
-                                        menetSzoveg = menetSzoveg + "" + ab;
+                                        menetSzoveg = menetSzoveg + ab;
                                     }
                                     num2 = 1;
                                 }
@@ -2914,14 +2907,9 @@ if (ada5==0){
                                     num2 = 1;
                                 }
                                 if (num2 == 0) {
-                                    if (cbd == 0) {
-                                        menetSzoveg = "" + menetSzoveg;
-                                    }
-
-                                    menetSzoveg = menetSzoveg + "" + num + " ";
+                                    menetSzoveg = menetSzoveg + num + " ";
                                     vlt2 = 1;
                                     ell++;
-                                    cbd = 0;
                                 }
 
                                 num2 = 0;
@@ -3195,7 +3183,7 @@ if (ada5==0){
 
                     tabla[ic] = in1;
                     // vá[ic] picks which of ad1..ad4 is shown. On days with k of 1 or 7, vá[0..8]
-                    // was raised by one at 124, so an entry of 1 then selects ad2.
+                    // was raised by one above, so an entry of 1 then selects ad2.
                     if (vá[ic] == 1) {
                         stad[ic] = ad1;
                     }
@@ -3252,8 +3240,8 @@ if (ada5==0){
                                     }
                                 }
                                 // This reads two-digit minutes. The first digit stores tens in
-                                // cbd2 and sets cbd to 2, and the check at 335 turns it into 1 in
-                                // the same pass. The next digit then adds the units and appends
+                                // cbd2 and sets cbd to 2, and the cbd == 2 check below turns it
+                                // into 1 in the same pass. The next digit then adds the units and appends
                                 // hur*60+cbd2 to vilax. For example, "0","7" with hur=14 gives
                                 // 847.
                                 if (num > 47 && num < 58) {
@@ -3348,7 +3336,6 @@ if (ada5==0){
                     while (plus != 20) {
 
                         tár = vvv[plus - 1]; // SB TASKA
-                        int cbd = 1;
                         StringBuffer szoveg = new StringBuffer(tár); // SB ETALO SZOVEG
 
                         for (int i = 0; i < szoveg.length(); i++) {
@@ -3365,7 +3352,6 @@ if (ada5==0){
                                     num2 = 1;
                                     ell = 0;
 
-                                    cbd = 1;
                                 }
                                 if (num == 180) {
                                     menetSzoveg = menetSzoveg + (kny + " ");
@@ -3382,13 +3368,9 @@ if (ada5==0){
                                 // Values below 10 are zero-padded, so 7 becomes "07 ".
                                 if (num < 10) {
                                     vlt2 = 1;
-                                    if (cbd == 0) {
-                                        menetSzoveg = "" + menetSzoveg;
-                                    }
                                     menetSzoveg = menetSzoveg + "0" + num + " ";
                                     ell = ell + 1;
                                     num2 = 1;
-                                    cbd = 0;
                                 }
                                 // The counting loop leaves ab equal to (char)(num-35). For
                                 // example, num 100 gives char 65, 'A'. After a number (vlt2==1)
@@ -3403,7 +3385,7 @@ if (ada5==0){
                                     if (vlt2 == 0) {
                                         menetSzoveg = menetSzoveg + " " + ab;
                                     } else {
-                                        menetSzoveg = menetSzoveg + "" + ab;
+                                        menetSzoveg = menetSzoveg + ab;
                                     }
                                     num2 = 1;
                                 }
@@ -3418,13 +3400,9 @@ if (ada5==0){
                                 // Any value that no branch above claimed, with num2 still 0, is
                                 // printed as a plain number.
                                 if (num2 == 0) {
-                                    if (cbd == 0) {
-                                        menetSzoveg = "" + menetSzoveg;
-                                    }
-                                    menetSzoveg = menetSzoveg + "" + num + " ";
+                                    menetSzoveg = menetSzoveg + num + " ";
                                     vlt2 = 1;
                                     ell = ell + 1;
-                                    cbd = 0;
                                 }
                                 num2 = 0;
                             }
