@@ -22,16 +22,8 @@ import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
 /**
- * Holds the program's shared state in public static fields, so any class can read and write them
- * directly. These values belong to the loaded class, not to one MIDlet instance.
- *
- * All state is kept in static fields shared by these methods, so their call order matters.
- *
- * The departure table lives in static fields, so only one stop direction is held at a time and
- * every reader sees the same shared state.
- *
- * The timetable MIDlet keeps all decoding and display state in static fields shared across its
- * methods.
+ * The timetable MIDlet. All decoding and display state is kept in public static fields shared by
+ * its methods, so their call order matters, and only one stop direction is held at a time.
  */
 public class Megallok extends MIDlet implements CommandListener{
   
