@@ -3233,9 +3233,9 @@ if (ada5==0){
                                 }
                                 // This reads two-digit minutes. The first digit stores tens in
                                 // cbd2 and sets cbd to 2, and the cbd == 2 check below turns it
-                                // into 1 in the same pass. The next digit then adds the units and appends
-                                // hur*60+cbd2 to vilax. For example, "0","7" with hur=14 gives
-                                // 847.
+                                // into 1 in the same pass. The next digit then adds the units and
+                                // appends hur*60+cbd2 to vilax. For example, "0","7" with hur=14
+                                // gives 847.
                                 if (num > 47 && num < 58) {
                                     if (cbd == 0) {
                                         cbd2 = ((num - 48) * 10);
